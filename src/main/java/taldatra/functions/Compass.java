@@ -134,7 +134,7 @@ public class Compass implements Listener {
     Player p = (Player) e.getWhoClicked();
 	
 	// The title comparison ignores case, and clicks in every other inventory are left alone.
-	if(e.getInventory().getName().equalsIgnoreCase(Main.Kompass)){
+	if(e.getInventory().getName().equalsIgnoreCase(Teleporter.InventoryName)){
 		Location loc;
 		
 	// clicks outside the inventory carry no item

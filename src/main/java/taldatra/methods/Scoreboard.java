@@ -188,7 +188,7 @@ public class Scoreboard {
 		ScoreboardScore a7 = new ScoreboardScore(board, obj, line7.replaceAll("%name%", p.getName()));
 		ScoreboardScore a8 = new ScoreboardScore(board, obj, line8.replaceAll("%name%", p.getName()));
 		ScoreboardScore a9 = new ScoreboardScore(board, obj, line9.replaceAll("%name%", p.getName()));
-		ScoreboardScore a10 = new ScoreboardScore(board, obj, line10);
+		ScoreboardScore a10 = new ScoreboardScore(board, obj, line10.replaceAll("%name%", p.getName()));
 		
 		a1.setScore(9);
 		a2.setScore(8);
