@@ -40,7 +40,6 @@ public class MainTest extends ServerTest {
 		Console.reload();
 
 		Player bob = join("Bob", false);
-		assertEquals(Material.COMPASS, bob.getInventory().getItem(3).getType());
 		assertEquals("[slot 3: COMPASS \"§a§lTeleporter §7(Rechtsklick)\" {DURABILITY=100}]", seen(bob, "slot").toString());
 		assertNull(bob.getInventory().getItem(8));
 		assertTrue(seen(bob, "packet title").isEmpty());
