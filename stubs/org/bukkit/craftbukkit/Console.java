@@ -179,9 +179,12 @@ public class Console {
 	}
 
 	// a slot of the inventory the player has open, or else of the player's own
-	public static void click(Player p, int slot) {
+	public static boolean click(Player p, int slot) {
 		Inventory inventory = p.openInventory != null ? p.openInventory : p.getInventory();
-		Bukkit.getPluginManager().callEvent(new InventoryClickEvent(p, inventory, inventory.getItem(slot)));
+		InventoryClickEvent e = new InventoryClickEvent(p, inventory, inventory.getItem(slot));
+		Bukkit.getPluginManager().callEvent(e);
+		System.out.println("[Server] click " + (e.isCancelled() ? "cancelled" : "goes ahead: " + p.getName() + " takes the item"));
+		return e.isCancelled();
 	}
 
 	public static boolean weather() {

@@ -1,6 +1,6 @@
 /*
  * Builds and opens a 45-slot warp menu when a player right-clicks with a compass, and teleports
- * the player when they click a warp item in an inventory titled Main.Kompass. Item materials,
+ * the player when they click a warp item in an inventory titled Teleporter.InventoryName. Item materials,
  * display names, slots and the menu sound come from Teleporter's static values and its cfg, while
  * the warp targets come from the Data spawn locations, so both handlers rely on those being loaded
  * before any event fires. The two handlers share no state: onInteract only draws the menu, and
@@ -133,8 +133,10 @@ public class Compass implements Listener {
     public void onClick(InventoryClickEvent e){
     Player p = (Player) e.getWhoClicked();
 	
-	// The title comparison ignores case, and clicks in every other inventory are left alone.
+	// The title comparison ignores case, and clicks in every other inventory are left alone. In the
+	// menu every click is cancelled, so no item can be taken out of it.
 	if(e.getInventory().getName().equalsIgnoreCase(Teleporter.InventoryName)){
+		e.setCancelled(true);
 		Location loc;
 		
 	// clicks outside the inventory carry no item
@@ -142,9 +144,8 @@ public class Compass implements Listener {
 		return;
 	}
 		
-	// A bed always selects Data.spawn1, whatever Teleporter.Warp1Item is set to; the message names
-	// Teleporter.Warp1Name.
-	if(e.getCurrentItem().getType() == Material.BED){
+	// Teleporter.Warp1Item selects Data.spawn1; the message names Teleporter.Warp1Name.
+	if(e.getCurrentItem().getType() == Material.getMaterial(Teleporter.Warp1Item)){
 
 		p.teleport(Data.spawn1);
 		p.playSound(p.getLocation(), Sound.NOTE_BASS, 1, 1);

@@ -1,6 +1,7 @@
 package taldatra.functions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,7 +56,7 @@ public class CompassTest extends ServerTest {
 		Player bob = join("Bob", false);
 		Console.use(bob, 0, Action.RIGHT_CLICK_AIR);
 		bob.seen.clear();
-		Console.click(bob, 19);
+		assertTrue(Console.click(bob, 19));
 
 		assertEquals("world 10.0 78.0 10.0 0.0 0.0", bob.getLocation().toString());
 		assertEquals("effect: EXPLOSION_HUGE at world 10.0 78.0 10.0 0.0 0.0", seen(bob, "effect").get(0));
@@ -67,15 +68,26 @@ public class CompassTest extends ServerTest {
 	}
 
 	@Test
+	public void warpOneIsChosenByTheItemItIsGiven() throws Exception {
+		edit("Teleporter.yml", "Warp1.Item", "CHEST");
+		Console.reload();
+		typeAt(join("Ada", true), 10, 70, 10, "/set Warp1");
+		Player bob = join("Bob", false);
+		Console.use(bob, 0, Action.RIGHT_CLICK_AIR);
+		Console.click(bob, 19);
+		assertEquals("world 10.0 78.0 10.0 0.0 0.0", bob.getLocation().toString());
+	}
+
+	@Test
 	public void clicksOnAnEmptySlotOrInAnotherInventoryDoNothing() {
 		typeAt(join("Ada", true), 100.5, 64, -20.5, "/setlobby");
 		Player bob = join("Bob", false);
 		Console.use(bob, 0, Action.RIGHT_CLICK_AIR);
 		bob.seen.clear();
-		Console.click(bob, 0);
+		assertTrue(Console.click(bob, 0));
 		bob.closeInventory();
 		// the SilentLobby star in the player's own inventory is of the Spawn warp's material
-		Console.click(bob, 8);
+		assertFalse(Console.click(bob, 8));
 		assertEquals(Arrays.asList("closes the inventory"), bob.seen);
 	}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's InventoryClickEvent: a player clicks a slot of an inventory, holding what lies there or nothing. */
+/* Stand-in for Bukkit's InventoryClickEvent: a player clicks a slot of an inventory, holding what lies there or nothing; unless a listener cancels it, the item is taken. */
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
@@ -11,6 +11,7 @@ public class InventoryClickEvent {
 	private final Player whoClicked;
 	private final Inventory inventory;
 	private final ItemStack currentItem;
+	private boolean cancelled;
 
 	public InventoryClickEvent(Player whoClicked, Inventory inventory, ItemStack currentItem) {
 		this.whoClicked = whoClicked;
@@ -28,5 +29,13 @@ public class InventoryClickEvent {
 
 	public ItemStack getCurrentItem() {
 		return currentItem;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancelled) {
+		this.cancelled = cancelled;
 	}
 }
