@@ -16,7 +16,7 @@ import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 public class SetSpawn implements Listener {
 	
 	@EventHandler
-	public void onPlayer(PlayerCommandPreprocessEvent e) {
+	public void onCommand(PlayerCommandPreprocessEvent e) {
 		Player p = e.getPlayer();
 		
 		if (p.hasPermission("taldatra.admin")) {

@@ -6,7 +6,7 @@ import org.bukkit.event.weather.WeatherChangeEvent;
 
 public class Weather implements Listener {
 	  @EventHandler
-	  public void on(WeatherChangeEvent e) {
+	  public void onWeatherChange(WeatherChangeEvent e) {
 	    e.setCancelled(true);
 	  }
 }

@@ -22,7 +22,7 @@ import org.bukkit.potion.PotionEffectType;
 public class SilentLobby implements Listener{
 
 	@EventHandler
-	public static void onInteract6(PlayerInteractEvent e){
+	public static void onInteract(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		
 		// The name comparison ignores case but includes the colour codes, so a star renamed

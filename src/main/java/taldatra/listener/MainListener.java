@@ -109,14 +109,8 @@ public class MainListener implements Listener{
     
 
     
-    /**
-     * Bukkit routes events by parameter type, so this PlayerQuitEvent handler is called even
-     * though it shares the onJoin name.
-     */
     @EventHandler
-    public void onJoin (PlayerQuitEvent e){
-    	e.getPlayer();
-    	
+    public void onQuit (PlayerQuitEvent e){
     	e.setQuitMessage("");
    }
 }
