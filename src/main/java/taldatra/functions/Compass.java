@@ -39,8 +39,8 @@ public class Compass implements Listener {
 	
 	private Main pl;
 	
-	public Compass(Main Main){
-		this.pl = Main;
+	public Compass(Main pl){
+		this.pl = pl;
 	}
 	
     /**
@@ -57,13 +57,12 @@ public class Compass implements Listener {
     	  // 45 slots gives five rows of nine, so every configured slot has to lie between 0 and
     	  // 44.
     	  Inventory inv = Bukkit.createInventory(null, 45, Teleporter.InventoryName);
-    	  	ItemStack x = new ItemStack(Material.getMaterial(Teleporter.BackgroundItem), 1, (short)15);
-    	  	x.getItemMeta();
+    	  	ItemStack background = new ItemStack(Material.getMaterial(Teleporter.BackgroundItem), 1, (short)15);
     	  	
    		 // Every slot is filled with the background item first, with data value 15, so the warp
    		 // items placed afterwards replace it only in their own slots.
    		 for(int i = 0; i < inv.getSize(); i ++){
-				inv.setItem(i, x);
+				inv.setItem(i, background);
 			  }
    		 
         ItemStack warp1 = new ItemStack(Material.getMaterial(Teleporter.Warp1Item));
