@@ -22,11 +22,11 @@ public class SetSpawn implements Listener {
 		if (p.hasPermission("taldatra.admin")) {
 			if (e.getMessage().equalsIgnoreCase("/setlobby")) {
 				Location loc = p.getLocation();
-				Data.cfg.set("Spawn.X", Double.valueOf(loc.getX()));
-				Data.cfg.set("Spawn.Y", Double.valueOf(loc.getY()));
-				Data.cfg.set("Spawn.Z", Double.valueOf(loc.getZ()));
-				Data.cfg.set("Spawn.Yaw", Float.valueOf(loc.getYaw()));
-				Data.cfg.set("Spawn.Pitch", Float.valueOf(loc.getPitch()));
+				Data.cfg.set("Spawn.X", loc.getX());
+				Data.cfg.set("Spawn.Y", loc.getY());
+				Data.cfg.set("Spawn.Z", loc.getZ());
+				Data.cfg.set("Spawn.Yaw", loc.getYaw());
+				Data.cfg.set("Spawn.Pitch", loc.getPitch());
 				Data.cfg.set("Spawn.WeltName", loc.getWorld().getName());
 				try {
 					Data.cfg.save(Data.file);
@@ -39,11 +39,11 @@ public class SetSpawn implements Listener {
 			}
 			if (e.getMessage().equalsIgnoreCase("/set " + Teleporter.Warp1Warp)) {
 				Location loc = p.getLocation();
-				Data.cfg.set("1.X", Double.valueOf(loc.getX()));
-				Data.cfg.set("1.Y", Double.valueOf(loc.getY()));
-				Data.cfg.set("1.Z", Double.valueOf(loc.getZ()));
-				Data.cfg.set("1.Yaw", Float.valueOf(loc.getYaw()));
-				Data.cfg.set("1.Pitch", Float.valueOf(loc.getPitch()));
+				Data.cfg.set("1.X", loc.getX());
+				Data.cfg.set("1.Y", loc.getY());
+				Data.cfg.set("1.Z", loc.getZ());
+				Data.cfg.set("1.Yaw", loc.getYaw());
+				Data.cfg.set("1.Pitch", loc.getPitch());
 				Data.cfg.set("1.WeltName", loc.getWorld().getName());
 				try {
 					Data.cfg.save(Data.file);
@@ -56,11 +56,11 @@ public class SetSpawn implements Listener {
 		}
 		if (p.hasPermission("taldatra.admin") && e.getMessage().equalsIgnoreCase("/set " + Teleporter.Warp2Warp)) {
 			Location loc = p.getLocation();
-			Data.cfg.set("2.X", Double.valueOf(loc.getX()));
-			Data.cfg.set("2.Y", Double.valueOf(loc.getY()));
-			Data.cfg.set("2.Z", Double.valueOf(loc.getZ()));
-			Data.cfg.set("2.Yaw", Float.valueOf(loc.getYaw()));
-			Data.cfg.set("2.Pitch", Float.valueOf(loc.getPitch()));
+			Data.cfg.set("2.X", loc.getX());
+			Data.cfg.set("2.Y", loc.getY());
+			Data.cfg.set("2.Z", loc.getZ());
+			Data.cfg.set("2.Yaw", loc.getYaw());
+			Data.cfg.set("2.Pitch", loc.getPitch());
 			Data.cfg.set("2.WeltName", loc.getWorld().getName());
 			try {
 				Data.cfg.save(Data.file);
@@ -72,11 +72,11 @@ public class SetSpawn implements Listener {
 		}
 		if (p.hasPermission("taldatra.admin") && e.getMessage().equalsIgnoreCase("/set " + Teleporter.Warp3Warp)) {
 			Location loc = p.getLocation();
-			Data.cfg.set("3.X", Double.valueOf(loc.getX()));
-			Data.cfg.set("3.Y", Double.valueOf(loc.getY()));
-			Data.cfg.set("3.Z", Double.valueOf(loc.getZ()));
-			Data.cfg.set("3.Yaw", Float.valueOf(loc.getYaw()));
-			Data.cfg.set("3.Pitch", Float.valueOf(loc.getPitch()));
+			Data.cfg.set("3.X", loc.getX());
+			Data.cfg.set("3.Y", loc.getY());
+			Data.cfg.set("3.Z", loc.getZ());
+			Data.cfg.set("3.Yaw", loc.getYaw());
+			Data.cfg.set("3.Pitch", loc.getPitch());
 			Data.cfg.set("3.WeltName", loc.getWorld().getName());
 			try {
 				Data.cfg.save(Data.file);
@@ -88,11 +88,11 @@ public class SetSpawn implements Listener {
 		}
 		if (p.hasPermission("taldatra.admin") && e.getMessage().equalsIgnoreCase("/set " + Teleporter.Warp4Warp)) {
 			Location loc = p.getLocation();
-			Data.cfg.set("4.X", Double.valueOf(loc.getX()));
-			Data.cfg.set("4.Y", Double.valueOf(loc.getY()));
-			Data.cfg.set("4.Z", Double.valueOf(loc.getZ()));
-			Data.cfg.set("4.Yaw", Float.valueOf(loc.getYaw()));
-			Data.cfg.set("4.Pitch", Float.valueOf(loc.getPitch()));
+			Data.cfg.set("4.X", loc.getX());
+			Data.cfg.set("4.Y", loc.getY());
+			Data.cfg.set("4.Z", loc.getZ());
+			Data.cfg.set("4.Yaw", loc.getYaw());
+			Data.cfg.set("4.Pitch", loc.getPitch());
 			Data.cfg.set("4.WeltName", loc.getWorld().getName());
 			try {
 				Data.cfg.save(Data.file);
