@@ -25,9 +25,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
 
-	public static File cf = new File("plugins//TaldaTra//Config.yml");
-	public static File o = new File("plugins//TaldaTra");
-	public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(cf);
+	public static File file = new File("plugins//TaldaTra//Config.yml");
+	public static File folder = new File("plugins//TaldaTra");
+	public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
 	public static String Kompass;
 	public static String Verstecker;
@@ -71,8 +71,8 @@ public class Main extends JavaPlugin {
 	}
 
 	public static void loadConfigManager() {
-		if (!o.exists()) {
-			o.mkdir();
+		if (!folder.exists()) {
+			folder.mkdir();
 		}
 		setDefault("Teleporter.Name", "&a&lTeleporter &7(Rechtsklick)");
 		setDefault("Teleporter.Aktiviert", "true");
@@ -103,7 +103,7 @@ public class Main extends JavaPlugin {
 
 	public static void saveConfig() {
 		try {
-			cfg.save(cf);
+			cfg.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -17,9 +17,9 @@ import org.bukkit.entity.Player;
 
 public class Scoreboard {
 
-	public static File tp = new File("plugins//TaldaTra//Scoreboard.yml");
-	public static File o = new File("plugins//TaldaTra");
-	public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(tp);
+	public static File file = new File("plugins//TaldaTra//Scoreboard.yml");
+	public static File folder = new File("plugins//TaldaTra");
+	public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 	private static String line1;
 	private static String line2;
 	private static String line3;
@@ -36,13 +36,13 @@ public class Scoreboard {
 	
 	
 	public static void loadScoreboardConfig(){
-		if (!o.exists()) {
-			o.mkdir();
+		if (!folder.exists()) {
+			folder.mkdir();
 		}
 		
-		if (!tp.exists()){
+		if (!file.exists()){
 			try {
-				tp.createNewFile();
+				file.createNewFile();
 			} catch(IOException e) {
 				e.printStackTrace();
 			}
@@ -158,7 +158,7 @@ public class Scoreboard {
 	
 	public static void saveConfig(){
 		try {
-			cfg.save(tp);
+			cfg.save(file);
 		} catch(IOException e) {
 			e.printStackTrace();
 		}

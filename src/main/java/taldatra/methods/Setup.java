@@ -7,23 +7,23 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public class Setup {
 
-	public static File sp = new File("plugins//TaldaTra//Setup.yml");
+	public static File file = new File("plugins//TaldaTra//Setup.yml");
 
-	public static File a = new File("plugins//TaldaTra");
+	public static File folder = new File("plugins//TaldaTra");
 
-	public static YamlConfiguration stp = YamlConfiguration.loadConfiguration(sp);
+	public static YamlConfiguration stp = YamlConfiguration.loadConfiguration(file);
 
 	public static String SetupStatus;
 
 	public static void loadSetupManager() {
 
-		if (!a.exists()) {
-			a.mkdir();
+		if (!folder.exists()) {
+			folder.mkdir();
 		}
 
-		if (!sp.exists()) {
+		if (!file.exists()) {
 			try {
-				sp.createNewFile();
+				file.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -36,7 +36,7 @@ public class Setup {
 
 	public static void saveConfig() {
 		try {
-			stp.save(sp);
+			stp.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -7,9 +7,9 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public class Teleporter {
 	
-	public static File tp = new File("plugins//TaldaTra//Teleporter.yml");
-	public static File o = new File("plugins//TaldaTra");
-	public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(tp);
+	public static File file = new File("plugins//TaldaTra//Teleporter.yml");
+	public static File folder = new File("plugins//TaldaTra");
+	public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 	
 	public static String Warp1Name;
 	public static String WarpSpawnName;
@@ -48,13 +48,13 @@ public class Teleporter {
 	public static String InventorySound;
 	
 	public static void loadTeleporterManager() {
-		if (!o.exists()) {
-			o.mkdir();
+		if (!folder.exists()) {
+			folder.mkdir();
 		}
 
-		if (!tp.exists()) {
+		if (!file.exists()) {
 			try {
-				tp.createNewFile();
+				file.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -145,7 +145,7 @@ public class Teleporter {
 	
 	public static void saveConfig() {
 		try {
-			cfg.save(tp);
+			cfg.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
