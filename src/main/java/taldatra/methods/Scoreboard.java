@@ -231,12 +231,12 @@ public class Scoreboard {
 		cp.getHandle().playerConnection.sendPacket(packet);
 	}
 	
-	public static int lk = 0;
+	public static int holderIndex = 0;
 	
 	// Unique color code so that otherwise identical lines stay distinct
 	public static String getHolder(){
-		String out = "§" + lk;
-		lk++;
+		String out = "§" + holderIndex;
+		holderIndex++;
 		return out;
 	}
 	
