@@ -54,11 +54,11 @@ public class Main extends JavaPlugin {
 	@Override
 	public void onEnable() {
 		loadConfigManager();
-		save();
+		loadValues();
 		Teleporter.loadTeleporterManager();
-		Teleporter.save();
+		Teleporter.loadValues();
 		Setup.loadSetupManager();
-		Setup.save();
+		Setup.loadValues();
 		Scoreboard.loadScoreboardConfig();
 		Data.loadData();
 
@@ -109,7 +109,7 @@ public class Main extends JavaPlugin {
 		}
 	}
 
-	public static void save() {
+	public static void loadValues() {
 		Kompass = text("Teleporter.Name");
 		Verstecker = text("Verstecker.Name");
 		GadgetsName = text("Gadgets.Name");

@@ -42,7 +42,7 @@ public class Setup {
 		}
 	}
 
-	public static void save(){
+	public static void loadValues(){
 		if(stp.getString("Setup") != null){
 			SetupStatus = stp.getString("Setup").replaceAll("&", "§");
 		}

@@ -151,7 +151,7 @@ public class Teleporter {
 		}
 	}
 	
-	public static void save(){
+	public static void loadValues(){
 		if (cfg.getString("Warp1.Name") != null){
 			Warp1Name = cfg.getString("Warp1.Name").replaceAll("&", "§");
 			if (cfg.getString("Spawn.Name") != null){
