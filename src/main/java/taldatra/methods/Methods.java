@@ -32,9 +32,9 @@ public class Methods {
 		
 		//Gadgets
 		ItemStack gadgets = new ItemStack(Material.CHEST);
-		ItemMeta ls = gadgets.getItemMeta();
-		ls.setDisplayName(Main.GadgetsName);
-		gadgets.setItemMeta(ls);
+		ItemMeta gm = gadgets.getItemMeta();
+		gm.setDisplayName(Main.GadgetsName);
+		gadgets.setItemMeta(gm);
 		
 		//Gadget-Auswahl
 		ItemStack auswahl = new ItemStack(Material.BARRIER);
